@@ -1,7 +1,5 @@
 package com.thisisaim.framework.player;
 
-import android.content.Intent;
-
 import com.thisisaim.framework.controller.MainApplication;
 
 /**
@@ -9,14 +7,12 @@ import com.thisisaim.framework.controller.MainApplication;
  */
 public class OnDemandService extends StreamingService {
 	@Override
-	public int onStartCommand(Intent intent, int flags, int startId) {
-		MainApplication app = (MainApplication) getApplication();
-		switch (command(intent)) {
+	void act(MainApplication app, String command) {
+		switch (command) {
 			case "PLAY": app.onDemandPlaying = true; break;
 			case "PLAY_PAUSE": app.onDemandPlaying = !app.onDemandPlaying; break;
 			case "PAUSE_ONDEMAND":
 			case "STOP": app.onDemandPlaying = false; break;
 		}
-		return START_NOT_STICKY;
 	}
 }

@@ -12,16 +12,16 @@ import com.thisisaim.framework.controller.MainApplication;
 public class StreamingService extends Service {
 	@Override
 	public int onStartCommand(Intent intent, int flags, int startId) {
-		MainApplication app = (MainApplication) getApplication();
-		switch (command(intent)) {
-			case "PLAY": app.playing = true; break;
-			case "STOP": app.playing = false; break;
-		}
+		String action = intent.getAction();
+		act((MainApplication) getApplication(), action.substring(action.lastIndexOf('.') + 1));
 		return START_NOT_STICKY;
 	}
 
-	static String command(Intent intent) {
-		return intent.getAction().substring(intent.getAction().lastIndexOf('.') + 1);
+	void act(MainApplication app, String command) {
+		switch (command) {
+			case "PLAY": app.playing = true; break;
+			case "STOP": app.playing = false; break;
+		}
 	}
 
 	@Override
