@@ -83,6 +83,7 @@ public class StreamingIntentReceiver extends BroadcastReceiver {
 					return;
 
 				switch (key.getKeyCode()) {
+					case KeyEvent.KEYCODE_HEADSETHOOK:
 					case KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE:
 					// Live playback has no pause action, so a playing stream is sent STOP and an
 					// idle one PLAY.

@@ -54,6 +54,7 @@ public class AppTest {
 		expect(s, "STOP", KEYCODE_MEDIA_PAUSE);
 		assertFalse(app.isPlaying());
 		expect(s, "PLAY", KEYCODE_MEDIA_PLAY);
+		expect(s, "STOP", KEYCODE_HEADSETHOOK);
 		expect(s, "STOP", KEYCODE_MEDIA_STOP);
 		expect(s, "STOP", send(unplug));
 		assertEquals("Headphones disconnected.", ShadowToast.getTextOfLatestToast());
