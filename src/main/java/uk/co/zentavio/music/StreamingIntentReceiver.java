@@ -31,7 +31,7 @@ public class StreamingIntentReceiver extends BroadcastReceiver {
 				// send an intent to the on-demand service telling it to stop the
 				// audio
 				context.startService(new Intent(getOnDemandServicePackageName() + ".action.STOP", null, context, getOnDemandServiceClass()));
-			} else if (intent.getAction().equals("android.intent.action.MEDIA_BUTTON")) {
+			} else if (intent.getAction().equals(Intent.ACTION_MEDIA_BUTTON)) {
 				KeyEvent key = (KeyEvent) intent.getExtras().get(Intent.EXTRA_KEY_EVENT);
 				// A button press arrives as a down and an up event. Acting only on down sends one
 				// command per press.
@@ -77,7 +77,7 @@ public class StreamingIntentReceiver extends BroadcastReceiver {
 				// send an intent to our StreamingService telling it to stop the
 				// audio
 				context.startService(new Intent(getStreamingServicePackageName() + ".action.STOP", null, context, getStreamingServiceClass()));
-			} else if (intent.getAction().equals("android.intent.action.MEDIA_BUTTON")) {
+			} else if (intent.getAction().equals(Intent.ACTION_MEDIA_BUTTON)) {
 				KeyEvent key = (KeyEvent) intent.getExtras().get(Intent.EXTRA_KEY_EVENT);
 				if (key.getAction() != KeyEvent.ACTION_DOWN)
 					return;
